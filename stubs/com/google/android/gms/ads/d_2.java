@@ -1,0 +1,11 @@
+// Stand-in for the AdMob ad request and its builder.
+package com.google.android.gms.ads;
+
+public class d_2 {
+
+    public static class a {
+        public d_2 a() {
+            return new d_2();
+        }
+    }
+}
