@@ -1,10 +1,8 @@
-// Stand-in for the Google Maps marker options.
+// Stand-in for the Google Maps marker options. The map stand-in draws nothing, so only the position is kept.
 package com.google.android.gms.maps.model;
 
 public class d {
     LatLng position;
-    String title;
-    boolean draggable;
 
     public d a(LatLng position) {
         this.position = position;
@@ -12,12 +10,10 @@ public class d {
     }
 
     public d a(String title) {
-        this.title = title;
         return this;
     }
 
     public d a(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 }
