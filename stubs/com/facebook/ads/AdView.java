@@ -18,4 +18,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         AudienceNetworkAds.answer(this, listener, null);
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -17,7 +17,9 @@ import com.google.android.gms.maps.model.g;
 import com.google.android.gms.maps.model.h;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * markerCount, polygon and polygonOptions are static and shared by every instance. They are reset
@@ -41,7 +43,7 @@ public class AreaCalculator extends androidx.appcompat.app.c
     /**
      * The old polygon is removed before each redraw. On removal, every stored point matching both
      * coordinates of the removed one is dropped, so duplicates go together. Nothing is drawn below
-     * 3 markers.
+     * 3 markers, and then currentPolygon is cleared.
      */
     private void updatePolygon(LatLng latLng, boolean markerAdded) {
         if (polygon != null) {
@@ -63,6 +65,7 @@ public class AreaCalculator extends androidx.appcompat.app.c
             }
         }
         if (markerCount < 3) {
+            currentPolygon = null;
             return;
         }
 
@@ -180,8 +183,8 @@ public class AreaCalculator extends androidx.appcompat.app.c
 
     /**
      * Area in square metres, scaled for display. Above 1,000,000 it is divided by 1,000,000, and
-     * above 1,000 by 1,000. Two decimals are kept and parsed back, so 2,500,000 shows 2.5. Zero
-     * area shows nothing.
+     * above 1,000 by 1,000 (Sq.Km and K Sq.Metres). Two decimals are kept and parsed back, with
+     * a point in any locale, so 2,500,000 shows 2.5. Zero area shows nothing.
      */
     @Override
     public void a(final f polygon) {
@@ -189,14 +192,14 @@ public class AreaCalculator extends androidx.appcompat.app.c
         if (areaResult == 0) {
         } else {
             if (areaResult > 1000000) {
-                areaResult = Double.parseDouble(new DecimalFormat("#.00").format(areaResult / 1000000));
-                Toast.makeText(this, "Area of this place = " + areaResult + "MKm", Toast.LENGTH_LONG).show();
+                areaResult = Double.parseDouble(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(areaResult / 1000000));
+                Toast.makeText(this, "Area of this place = " + areaResult + " Sq.Km", Toast.LENGTH_LONG).show();
             } else if (areaResult > 1000) {
-                areaResult = Double.parseDouble(new DecimalFormat("#.00").format(areaResult / 1000));
-                Toast.makeText(this, "Area of this place = " + areaResult + "Km", Toast.LENGTH_LONG).show();
+                areaResult = Double.parseDouble(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(areaResult / 1000));
+                Toast.makeText(this, "Area of this place = " + areaResult + "K Sq.Metres", Toast.LENGTH_LONG).show();
             } else {
-                areaResult = Double.parseDouble(new DecimalFormat("#.00").format(areaResult));
-                Toast.makeText(this, "Area of this place = " + areaResult + "M", Toast.LENGTH_LONG).show();
+                areaResult = Double.parseDouble(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(areaResult));
+                Toast.makeText(this, "Area of this place = " + areaResult + " Sq.Metres", Toast.LENGTH_LONG).show();
             }
         }
     }

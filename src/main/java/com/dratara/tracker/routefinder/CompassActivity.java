@@ -207,4 +207,10 @@ public class CompassActivity extends Activity {
         compassListener.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
 }

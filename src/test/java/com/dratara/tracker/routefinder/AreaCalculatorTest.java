@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -98,18 +99,24 @@ public class AreaCalculatorTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Area in Square Metres", shadowOf(dialog).getTitle());
         assertEquals("12364.347 Sq.Metres", shadowOf(dialog).getMessage());
+
+        map.markerClickListener.a(map.markers.get(0));
+        map.markerClickListener.a(map.markers.get(0));
+        findArea.performClick();
+        assertEquals("Please Select Area", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void polygonTapToastsScaledArea() {
+    @Config(qualifiers = "de-rDE")
+    public void polygonTapToastsScaledAreaInAnyLocale() {
         tap(0, 0, 0, 0.001, 0.001, 0.001, 0.001, 0);
         map.polygonClickListener.a(map.polygons.get(0));
-        assertEquals("Area of this place = 12.36Km", ShadowToast.getTextOfLatestToast());
+        assertEquals("Area of this place = 12.36K Sq.Metres", ShadowToast.getTextOfLatestToast());
 
         map.polygonClickListener.a(new com.google.android.gms.maps.model.f(map.polygons, square(0.0001)));
-        assertEquals("Area of this place = 123.64M", ShadowToast.getTextOfLatestToast());
+        assertEquals("Area of this place = 123.64 Sq.Metres", ShadowToast.getTextOfLatestToast());
         map.polygonClickListener.a(new com.google.android.gms.maps.model.f(map.polygons, square(0.01)));
-        assertEquals("Area of this place = 1.24MKm", ShadowToast.getTextOfLatestToast());
+        assertEquals("Area of this place = 1.24 Sq.Km", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
