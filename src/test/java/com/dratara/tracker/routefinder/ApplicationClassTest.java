@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 and J2: the four interstitials load at start; a launch shows the first loaded, then starts the screen. */
+/** The four interstitials load at start; a launch shows the first loaded, then starts the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationClassTest {
 

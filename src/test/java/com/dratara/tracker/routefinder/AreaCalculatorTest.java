@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J3–J7: the test acts as the map under a finger, handing taps to the listeners the screen registered. */
+/** The test acts as the map under a finger, handing taps to the listeners the screen registered. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaCalculatorTest {
 

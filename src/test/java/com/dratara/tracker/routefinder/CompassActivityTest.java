@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8–J11: the compass screen's heading, its missing-sensor dialog, banner and font. */
+/** The compass screen's heading, its missing-sensor dialog, banner and font. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the host starts the app from the manifest's launcher, whose buttons open the tool screens. */
+/** The host starts the app from the manifest's launcher, whose buttons open the tool screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J12: the Find Area button's background, built and kept by c from the layout's attributes. */
+/** The Find Area button's background, built and kept by c from the layout's attributes. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialButtonTest {
 
