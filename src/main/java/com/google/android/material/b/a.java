@@ -10,7 +10,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.google.android.material.a_2;
+import com.google.android.material.R;
 
 /**
  * The material button. Its background is built and kept by c from the MaterialButton attributes,
@@ -22,7 +22,7 @@ public class a extends Button {
 
     public a(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, a_2.i.MaterialButton);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MaterialButton);
         c = new c(this);
         c.a(attributes);
         attributes.recycle();

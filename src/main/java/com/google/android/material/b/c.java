@@ -17,7 +17,7 @@ import android.os.Build;
 
 import androidx.core.h.q;
 
-import com.google.android.material.a_2;
+import com.google.android.material.R;
 import com.google.android.material.internal.f;
 
 /**
@@ -78,17 +78,17 @@ class c {
      * Content keeps its own padding and sits inside the inset background.
      */
     public void a(TypedArray typedArray) {
-        this.c = typedArray.getDimensionPixelOffset(a_2.i.MaterialButton_android_insetLeft, 0);
-        this.d = typedArray.getDimensionPixelOffset(a_2.i.MaterialButton_android_insetRight, 0);
-        this.e = typedArray.getDimensionPixelOffset(a_2.i.MaterialButton_android_insetTop, 0);
-        this.f_3 = typedArray.getDimensionPixelOffset(a_2.i.MaterialButton_android_insetBottom, 0);
-        this.g = typedArray.getDimensionPixelSize(a_2.i.MaterialButton_cornerRadius, 0);
-        this.h = typedArray.getDimensionPixelSize(a_2.i.MaterialButton_strokeWidth, 0);
+        this.c = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
+        this.d = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetRight, 0);
+        this.e = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetTop, 0);
+        this.f_3 = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetBottom, 0);
+        this.g = typedArray.getDimensionPixelSize(R.styleable.MaterialButton_cornerRadius, 0);
+        this.h = typedArray.getDimensionPixelSize(R.styleable.MaterialButton_strokeWidth, 0);
         // SRC_IN is passed as the fallback mode when the attribute is absent (-1).
-        this.i_3 = f.a(typedArray.getInt(a_2.i.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
-        this.j = com.google.android.material.f.a.a(this.b.getContext(), typedArray, a_2.i.MaterialButton_backgroundTint);
-        this.k = com.google.android.material.f.a.a(this.b.getContext(), typedArray, a_2.i.MaterialButton_strokeColor);
-        this.l = com.google.android.material.f.a.a(this.b.getContext(), typedArray, a_2.i.MaterialButton_rippleColor);
+        this.i_3 = f.a(typedArray.getInt(R.styleable.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
+        this.j = com.google.android.material.f.a.a(this.b.getContext(), typedArray, R.styleable.MaterialButton_backgroundTint);
+        this.k = com.google.android.material.f.a.a(this.b.getContext(), typedArray, R.styleable.MaterialButton_strokeColor);
+        this.l = com.google.android.material.f.a.a(this.b.getContext(), typedArray, R.styleable.MaterialButton_rippleColor);
         this.m.setStyle(Paint.Style.STROKE);
         this.m.setStrokeWidth((float) this.h);
         Paint paint = this.m;
