@@ -18,13 +18,13 @@ import com.google.android.material.R;
  */
 public class a extends Button {
 
-    private final c c;
+    private final c helper;
 
     public a(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MaterialButton);
-        c = new c(this);
-        c.a(attributes);
+        helper = new c(this);
+        helper.loadFromAttributes(attributes);
         attributes.recycle();
     }
 
@@ -35,79 +35,79 @@ public class a extends Button {
 
     /**
      * Another background hands the tint to the view. The View constructor sets the theme's
-     * background before c exists.
+     * background before the helper exists.
      */
     @Override
     public void setBackgroundDrawable(Drawable background) {
-        if (c != null && background != getBackground()) {
-            c.a();
+        if (helper != null && background != getBackground()) {
+            helper.setBackgroundOverwritten();
         }
         super.setBackgroundDrawable(background);
     }
 
     @Override
     public void setBackgroundColor(int color) {
-        if (!c.b()) {
-            c.a(color);
+        if (!helper.isBackgroundOverwritten()) {
+            helper.setBackgroundColor(color);
         } else {
             super.setBackgroundColor(color);
         }
     }
 
     public void setSupportBackgroundTintList(ColorStateList tint) {
-        if (!c.b()) {
-            c.a(tint);
+        if (!helper.isBackgroundOverwritten()) {
+            helper.setSupportBackgroundTintList(tint);
         } else {
             setBackgroundTintList(tint);
         }
     }
 
     public ColorStateList getSupportBackgroundTintList() {
-        return c.c();
+        return helper.getSupportBackgroundTintList();
     }
 
     public void setSupportBackgroundTintMode(PorterDuff.Mode tintMode) {
-        if (!c.b()) {
-            c.a(tintMode);
+        if (!helper.isBackgroundOverwritten()) {
+            helper.setSupportBackgroundTintMode(tintMode);
         } else {
             setBackgroundTintMode(tintMode);
         }
     }
 
     public PorterDuff.Mode getSupportBackgroundTintMode() {
-        return c.d();
+        return helper.getSupportBackgroundTintMode();
     }
 
     public void setRippleColor(ColorStateList rippleColor) {
-        c.b(rippleColor);
+        helper.setRippleColor(rippleColor);
     }
 
     public ColorStateList getRippleColor() {
-        return c.e();
+        return helper.getRippleColor();
     }
 
     public void setStrokeColor(ColorStateList strokeColor) {
-        c.c(strokeColor);
+        helper.setStrokeColor(strokeColor);
     }
 
     public ColorStateList getStrokeColor() {
-        return c.f();
+        return helper.getStrokeColor();
     }
 
     public void setStrokeWidth(int strokeWidth) {
-        c.b(strokeWidth);
+        helper.setStrokeWidth(strokeWidth);
     }
 
     public int getStrokeWidth() {
-        return c.g();
+        return helper.getStrokeWidth();
     }
 
     public void setCornerRadius(int cornerRadius) {
-        c.c(cornerRadius);
+        helper.setCornerRadius(cornerRadius);
     }
 
     public int getCornerRadius() {
-        return c.h();
+        return helper.getCornerRadius();
     }
 
     /** Below API 21 the stroke is drawn on the canvas. */
@@ -115,13 +115,13 @@ public class a extends Button {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (Build.VERSION.SDK_INT < 21) {
-            c.a(canvas);
+            helper.drawStroke(canvas);
         }
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        c.a(bottom - top, right - left);
+        helper.updateMaskBounds(bottom - top, right - left);
     }
 }

@@ -21,36 +21,36 @@ import com.google.android.material.R;
 import com.google.android.material.internal.f;
 
 /**
- * Button background helper. a_4 selects the ripple-based background on API 21 and later, and the
- * tinted LayerDrawable with a canvas-drawn stroke on older versions.
+ * Button background helper. IS_LOLLIPOP selects the ripple-based background on API 21 and later,
+ * and the tinted LayerDrawable with a canvas-drawn stroke on older versions.
  */
 class c {
-    private static final boolean a_4 = Build.VERSION.SDK_INT >= 21;
-    private final a b;
-    private final Rect n = new Rect();
-    private final RectF o = new RectF();
-    private final Paint m = new Paint(1);
-    private int h;
-    private int g;
-    private int c;
-    private int d;
-    private int e;
-    private int f_3;
-    private PorterDuff.Mode i_3;
-    private ColorStateList j;
-    private ColorStateList k;
-    private ColorStateList l;
-    private Drawable q_2;
-    private GradientDrawable t;
-    private GradientDrawable u;
-    private GradientDrawable v;
-    private Drawable s;
-    private GradientDrawable p;
-    private GradientDrawable r;
-    private boolean w = false;
+    private static final boolean IS_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
+    private final a materialButton;
+    private final Rect backgroundBounds = new Rect();
+    private final RectF strokeRect = new RectF();
+    private final Paint strokePaint = new Paint(1);
+    private int strokeWidth;
+    private int cornerRadius;
+    private int insetLeft;
+    private int insetRight;
+    private int insetTop;
+    private int insetBottom;
+    private PorterDuff.Mode backgroundTintMode;
+    private ColorStateList backgroundTint;
+    private ColorStateList strokeColor;
+    private ColorStateList rippleColor;
+    private Drawable tintableFillCompat;
+    private GradientDrawable fillShape;
+    private GradientDrawable strokeShape;
+    private GradientDrawable maskShape;
+    private Drawable tintableRippleCompat;
+    private GradientDrawable fillShapeCompat;
+    private GradientDrawable rippleShapeCompat;
+    private boolean backgroundOverwritten = false;
 
     public c(a button) {
-        this.b = button;
+        this.materialButton = button;
     }
 
     /**
@@ -59,17 +59,17 @@ class c {
      * radius shrinks by half the width. Example: width 4 and corner 8 give a 2 px pull-in and
      * radius 6.
      */
-    void a(Canvas canvas) {
-        if (canvas != null && this.k != null && this.h > 0) {
-            this.n.set(this.b.getBackground().getBounds());
-            RectF rectF = this.o;
-            Rect rect = this.n;
-            rectF.set(((float) rect.left) + (((float) this.h) / 2.0f) + ((float) this.c),
-                    ((float) rect.top) + (((float) this.h) / 2.0f) + ((float) this.e),
-                    (((float) rect.right) - (((float) this.h) / 2.0f)) - ((float) this.d),
-                    (((float) rect.bottom) - (((float) this.h) / 2.0f)) - ((float) this.f_3));
-            float radius = ((float) this.g) - (((float) this.h) / 2.0f);
-            canvas.drawRoundRect(this.o, radius, radius, this.m);
+    void drawStroke(Canvas canvas) {
+        if (canvas != null && this.strokeColor != null && this.strokeWidth > 0) {
+            this.backgroundBounds.set(this.materialButton.getBackground().getBounds());
+            RectF rectF = this.strokeRect;
+            Rect rect = this.backgroundBounds;
+            rectF.set(((float) rect.left) + (((float) this.strokeWidth) / 2.0f) + ((float) this.insetLeft),
+                    ((float) rect.top) + (((float) this.strokeWidth) / 2.0f) + ((float) this.insetTop),
+                    (((float) rect.right) - (((float) this.strokeWidth) / 2.0f)) - ((float) this.insetRight),
+                    (((float) rect.bottom) - (((float) this.strokeWidth) / 2.0f)) - ((float) this.insetBottom));
+            float radius = ((float) this.cornerRadius) - (((float) this.strokeWidth) / 2.0f);
+            canvas.drawRoundRect(this.strokeRect, radius, radius, this.strokePaint);
         }
     }
 
@@ -77,67 +77,67 @@ class c {
      * Padding is read before the background is replaced, then set again with the insets added.
      * Content keeps its own padding and sits inside the inset background.
      */
-    public void a(TypedArray typedArray) {
-        this.c = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
-        this.d = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetRight, 0);
-        this.e = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetTop, 0);
-        this.f_3 = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetBottom, 0);
-        this.g = typedArray.getDimensionPixelSize(R.styleable.MaterialButton_cornerRadius, 0);
-        this.h = typedArray.getDimensionPixelSize(R.styleable.MaterialButton_strokeWidth, 0);
+    public void loadFromAttributes(TypedArray typedArray) {
+        this.insetLeft = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
+        this.insetRight = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetRight, 0);
+        this.insetTop = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetTop, 0);
+        this.insetBottom = typedArray.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetBottom, 0);
+        this.cornerRadius = typedArray.getDimensionPixelSize(R.styleable.MaterialButton_cornerRadius, 0);
+        this.strokeWidth = typedArray.getDimensionPixelSize(R.styleable.MaterialButton_strokeWidth, 0);
         // SRC_IN is passed as the fallback mode when the attribute is absent (-1).
-        this.i_3 = f.a(typedArray.getInt(R.styleable.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
-        this.j = com.google.android.material.f.a.a(this.b.getContext(), typedArray, R.styleable.MaterialButton_backgroundTint);
-        this.k = com.google.android.material.f.a.a(this.b.getContext(), typedArray, R.styleable.MaterialButton_strokeColor);
-        this.l = com.google.android.material.f.a.a(this.b.getContext(), typedArray, R.styleable.MaterialButton_rippleColor);
-        this.m.setStyle(Paint.Style.STROKE);
-        this.m.setStrokeWidth((float) this.h);
-        Paint paint = this.m;
-        ColorStateList colorStateList = this.k;
+        this.backgroundTintMode = f.a(typedArray.getInt(R.styleable.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
+        this.backgroundTint = com.google.android.material.f.a.a(this.materialButton.getContext(), typedArray, R.styleable.MaterialButton_backgroundTint);
+        this.strokeColor = com.google.android.material.f.a.a(this.materialButton.getContext(), typedArray, R.styleable.MaterialButton_strokeColor);
+        this.rippleColor = com.google.android.material.f.a.a(this.materialButton.getContext(), typedArray, R.styleable.MaterialButton_rippleColor);
+        this.strokePaint.setStyle(Paint.Style.STROKE);
+        this.strokePaint.setStrokeWidth((float) this.strokeWidth);
+        Paint paint = this.strokePaint;
+        ColorStateList colorStateList = this.strokeColor;
         // Without a stroke color the paint uses color 0, which is fully transparent.
-        paint.setColor(colorStateList != null ? colorStateList.getColorForState(this.b.getDrawableState(), 0) : 0);
-        int paddingStart = q.g(this.b);
-        int paddingTop = this.b.getPaddingTop();
-        int paddingEnd = q.h(this.b);
-        int paddingBottom = this.b.getPaddingBottom();
-        this.b.setInternalBackground(a_4 ? k() : i());
-        q.a(this.b, paddingStart + this.c, paddingTop + this.e, paddingEnd + this.d, paddingBottom + this.f_3);
+        paint.setColor(colorStateList != null ? colorStateList.getColorForState(this.materialButton.getDrawableState(), 0) : 0);
+        int paddingStart = q.g(this.materialButton);
+        int paddingTop = this.materialButton.getPaddingTop();
+        int paddingEnd = q.h(this.materialButton);
+        int paddingBottom = this.materialButton.getPaddingBottom();
+        this.materialButton.setInternalBackground(IS_LOLLIPOP ? createBackgroundLollipop() : createBackgroundCompat());
+        q.a(this.materialButton, paddingStart + this.insetLeft, paddingTop + this.insetTop, paddingEnd + this.insetRight, paddingBottom + this.insetBottom);
     }
 
     /**
-     * From API 21 the tint goes to the fill shape t. On older versions it goes to the wrapped q_2,
-     * and only once i() has built it.
+     * From API 21 the tint goes to fillShape. On older versions it goes to tintableFillCompat,
+     * and only once createBackgroundCompat() has built it.
      */
-    void a(ColorStateList colorStateList) {
-        if (this.j != colorStateList) {
-            this.j = colorStateList;
-            if (a_4) {
-                j();
-            } else if (this.q_2 != null) {
-                androidx.core.graphics.drawable.a.a(this.q_2, this.j);
+    void setSupportBackgroundTintList(ColorStateList colorStateList) {
+        if (this.backgroundTint != colorStateList) {
+            this.backgroundTint = colorStateList;
+            if (IS_LOLLIPOP) {
+                applyTintToFillShape();
+            } else if (this.tintableFillCompat != null) {
+                androidx.core.graphics.drawable.a.a(this.tintableFillCompat, this.backgroundTint);
             }
         }
     }
 
-    void a(PorterDuff.Mode mode) {
-        if (this.i_3 != mode) {
-            this.i_3 = mode;
-            if (a_4) {
-                j();
-            } else if (this.q_2 != null && this.i_3 != null) {
-                androidx.core.graphics.drawable.a.a(this.q_2, this.i_3);
+    void setSupportBackgroundTintMode(PorterDuff.Mode mode) {
+        if (this.backgroundTintMode != mode) {
+            this.backgroundTintMode = mode;
+            if (IS_LOLLIPOP) {
+                applyTintToFillShape();
+            } else if (this.tintableFillCompat != null && this.backgroundTintMode != null) {
+                androidx.core.graphics.drawable.a.a(this.tintableFillCompat, this.backgroundTintMode);
             }
         }
     }
 
     /**
      * A width change rebuilds the background on API 21+ and only invalidates on older versions
-     * (see l()).
+     * (see updateStroke()).
      */
-    void b(int strokeWidth) {
-        if (this.h != strokeWidth) {
-            this.h = strokeWidth;
-            this.m.setStrokeWidth((float) strokeWidth);
-            l();
+    void setStrokeWidth(int strokeWidth) {
+        if (this.strokeWidth != strokeWidth) {
+            this.strokeWidth = strokeWidth;
+            this.strokePaint.setStrokeWidth((float) strokeWidth);
+            updateStroke();
         }
     }
 
@@ -145,19 +145,19 @@ class c {
      * Every radius set here adds 1.0E-5, as the builders do, so all layers keep the same value.
      * Nothing is updated until the drawables for this API level exist.
      */
-    void c(int radius) {
-        if (this.g != radius) {
-            this.g = radius;
-            if (!a_4 || this.t == null || this.u == null || this.v == null) {
-                if (!a_4) {
-                    GradientDrawable gradientDrawable = this.p;
+    void setCornerRadius(int radius) {
+        if (this.cornerRadius != radius) {
+            this.cornerRadius = radius;
+            if (!IS_LOLLIPOP || this.fillShape == null || this.strokeShape == null || this.maskShape == null) {
+                if (!IS_LOLLIPOP) {
+                    GradientDrawable gradientDrawable = this.fillShapeCompat;
                     if (gradientDrawable != null) {
-                        GradientDrawable gradientDrawable2 = this.r;
+                        GradientDrawable gradientDrawable2 = this.rippleShapeCompat;
                         if (gradientDrawable2 != null) {
                             float cornerRadius = ((float) radius) + 1.0E-5f;
                             gradientDrawable.setCornerRadius(cornerRadius);
-                            this.r.setCornerRadius(cornerRadius);
-                            this.b.invalidate();
+                            this.rippleShapeCompat.setCornerRadius(cornerRadius);
+                            this.materialButton.invalidate();
                             return;
                         }
                         return;
@@ -169,14 +169,14 @@ class c {
             // On API 21 exactly, the shapes reached through the current background are updated as
             // well.
             if (Build.VERSION.SDK_INT == 21) {
-                n().setCornerRadius(((float) radius) + 1.0E-5f);
-                m().setCornerRadius(((float) radius) + 1.0E-5f);
+                fillShapeOfBackground().setCornerRadius(((float) radius) + 1.0E-5f);
+                strokeShapeOfBackground().setCornerRadius(((float) radius) + 1.0E-5f);
             }
-            GradientDrawable gradientDrawable3 = this.t;
+            GradientDrawable gradientDrawable3 = this.fillShape;
             float cornerRadius = ((float) radius) + 1.0E-5f;
             gradientDrawable3.setCornerRadius(cornerRadius);
-            this.u.setCornerRadius(cornerRadius);
-            this.v.setCornerRadius(cornerRadius);
+            this.strokeShape.setCornerRadius(cornerRadius);
+            this.maskShape.setCornerRadius(cornerRadius);
         }
     }
 
@@ -184,10 +184,10 @@ class c {
      * Sets a solid color on the base fill shape for this API level. Does nothing before that shape
      * is built.
      */
-    void a(int color) {
+    void setBackgroundColor(int color) {
         GradientDrawable gradientDrawable;
-        if (!a_4 || (gradientDrawable = this.t) == null) {
-            if (a_4 || (gradientDrawable = this.p) == null) {
+        if (!IS_LOLLIPOP || (gradientDrawable = this.fillShape) == null) {
+            if (IS_LOLLIPOP || (gradientDrawable = this.fillShapeCompat) == null) {
                 return;
             }
         }
@@ -196,15 +196,15 @@ class c {
 
     /**
      * From API 21 the color goes straight onto the RippleDrawable background. Older versions tint
-     * the s layer instead.
+     * the tintableRippleCompat layer instead.
      */
-    void b(ColorStateList colorStateList) {
-        if (this.l != colorStateList) {
-            this.l = colorStateList;
-            if (a_4 && (this.b.getBackground() instanceof RippleDrawable)) {
-                ((RippleDrawable) this.b.getBackground()).setColor(colorStateList);
-            } else if (!a_4 && this.s != null) {
-                androidx.core.graphics.drawable.a.a(this.s, colorStateList);
+    void setRippleColor(ColorStateList colorStateList) {
+        if (this.rippleColor != colorStateList) {
+            this.rippleColor = colorStateList;
+            if (IS_LOLLIPOP && (this.materialButton.getBackground() instanceof RippleDrawable)) {
+                ((RippleDrawable) this.materialButton.getBackground()).setColor(colorStateList);
+            } else if (!IS_LOLLIPOP && this.tintableRippleCompat != null) {
+                androidx.core.graphics.drawable.a.a(this.tintableRippleCompat, colorStateList);
             }
         }
     }
@@ -212,19 +212,19 @@ class c {
     /**
      * Updates the paint, then rebuilds or redraws so the new stroke color shows.
      */
-    void c(ColorStateList colorStateList) {
-        if (this.k != colorStateList) {
-            this.k = colorStateList;
-            this.m.setColor(colorStateList != null ? colorStateList.getColorForState(this.b.getDrawableState(), 0) : 0);
-            l();
+    void setStrokeColor(ColorStateList colorStateList) {
+        if (this.strokeColor != colorStateList) {
+            this.strokeColor = colorStateList;
+            this.strokePaint.setColor(colorStateList != null ? colorStateList.getColorForState(this.materialButton.getDrawableState(), 0) : 0);
+            updateStroke();
         }
     }
 
-    private void j() {
-        if (this.t != null) {
-            androidx.core.graphics.drawable.a.a(this.t, this.j);
-            if (this.i_3 != null) {
-                androidx.core.graphics.drawable.a.a(this.t, this.i_3);
+    private void applyTintToFillShape() {
+        if (this.fillShape != null) {
+            androidx.core.graphics.drawable.a.a(this.fillShape, this.backgroundTint);
+            if (this.backgroundTintMode != null) {
+                androidx.core.graphics.drawable.a.a(this.fillShape, this.backgroundTintMode);
             }
         }
     }
@@ -233,124 +233,125 @@ class c {
      * Pre-21 background. Both shapes are white so tinting shows the tint color. Layer order is the
      * fill, then the ripple-colored overlay, inset by the button insets.
      */
-    private Drawable i() {
-        this.p = new GradientDrawable();
-        this.p.setCornerRadius(((float) this.g) + 1.0E-5f);
-        this.p.setColor(-1);
-        this.q_2 = androidx.core.graphics.drawable.a.g(this.p);
-        androidx.core.graphics.drawable.a.a(this.q_2, this.j);
-        PorterDuff.Mode mode = this.i_3;
+    private Drawable createBackgroundCompat() {
+        this.fillShapeCompat = new GradientDrawable();
+        this.fillShapeCompat.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
+        this.fillShapeCompat.setColor(-1);
+        this.tintableFillCompat = androidx.core.graphics.drawable.a.g(this.fillShapeCompat);
+        androidx.core.graphics.drawable.a.a(this.tintableFillCompat, this.backgroundTint);
+        PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            androidx.core.graphics.drawable.a.a(this.q_2, mode);
+            androidx.core.graphics.drawable.a.a(this.tintableFillCompat, mode);
         }
-        this.r = new GradientDrawable();
-        this.r.setCornerRadius(((float) this.g) + 1.0E-5f);
-        this.r.setColor(-1);
-        this.s = androidx.core.graphics.drawable.a.g(this.r);
-        androidx.core.graphics.drawable.a.a(this.s, this.l);
-        return a(new LayerDrawable(new Drawable[]{this.q_2, this.s}));
+        this.rippleShapeCompat = new GradientDrawable();
+        this.rippleShapeCompat.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
+        this.rippleShapeCompat.setColor(-1);
+        this.tintableRippleCompat = androidx.core.graphics.drawable.a.g(this.rippleShapeCompat);
+        androidx.core.graphics.drawable.a.a(this.tintableRippleCompat, this.rippleColor);
+        return wrapWithInsets(new LayerDrawable(new Drawable[]{this.tintableFillCompat, this.tintableRippleCompat}));
     }
 
     /**
-     * API 21+ background. t is the fill and u is a transparent shape carrying the stroke, layered
-     * and inset. v is passed to b with the ripple color, and its bounds are set in a(int, int).
+     * API 21+ background. fillShape is the fill and strokeShape is a transparent shape carrying the
+     * stroke, layered and inset. maskShape is passed to b with the ripple color, and its bounds are
+     * set in updateMaskBounds.
      */
     @TargetApi(21)
-    private Drawable k() {
-        this.t = new GradientDrawable();
-        this.t.setCornerRadius(((float) this.g) + 1.0E-5f);
-        this.t.setColor(-1);
-        j();
-        this.u = new GradientDrawable();
-        this.u.setCornerRadius(((float) this.g) + 1.0E-5f);
-        this.u.setColor(0);
-        this.u.setStroke(this.h, this.k);
-        InsetDrawable insetDrawable = a(new LayerDrawable(new Drawable[]{this.t, this.u}));
-        this.v = new GradientDrawable();
-        this.v.setCornerRadius(((float) this.g) + 1.0E-5f);
-        this.v.setColor(-1);
-        return new b(com.google.android.material.g.a.a(this.l), insetDrawable, this.v);
+    private Drawable createBackgroundLollipop() {
+        this.fillShape = new GradientDrawable();
+        this.fillShape.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
+        this.fillShape.setColor(-1);
+        applyTintToFillShape();
+        this.strokeShape = new GradientDrawable();
+        this.strokeShape.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
+        this.strokeShape.setColor(0);
+        this.strokeShape.setStroke(this.strokeWidth, this.strokeColor);
+        InsetDrawable insetDrawable = wrapWithInsets(new LayerDrawable(new Drawable[]{this.fillShape, this.strokeShape}));
+        this.maskShape = new GradientDrawable();
+        this.maskShape.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
+        this.maskShape.setColor(-1);
+        return new b(com.google.android.material.g.a.a(this.rippleColor), insetDrawable, this.maskShape);
     }
 
-    void a() {
-        this.w = true;
-        this.b.setSupportBackgroundTintList(this.j);
-        this.b.setSupportBackgroundTintMode(this.i_3);
+    void setBackgroundOverwritten() {
+        this.backgroundOverwritten = true;
+        this.materialButton.setSupportBackgroundTintList(this.backgroundTint);
+        this.materialButton.setSupportBackgroundTintMode(this.backgroundTintMode);
     }
 
     /**
-     * The parameters arrive as height, then width. The bounds of v are pulled in by the four
+     * The parameters arrive as height, then width. The bounds of maskShape are pulled in by the four
      * insets.
      */
-    void a(int height, int width) {
-        GradientDrawable gradientDrawable = this.v;
+    void updateMaskBounds(int height, int width) {
+        GradientDrawable gradientDrawable = this.maskShape;
         if (gradientDrawable != null) {
-            gradientDrawable.setBounds(this.c, this.e, width - this.d, height - this.f_3);
+            gradientDrawable.setBounds(this.insetLeft, this.insetTop, width - this.insetRight, height - this.insetBottom);
         }
     }
 
     /**
      * From API 21 the whole background is rebuilt, but only if it was built before. Older versions
-     * repaint because the stroke is drawn in a(Canvas).
+     * repaint because the stroke is drawn in drawStroke.
      */
-    private void l() {
-        if (a_4 && this.u != null) {
-            this.b.setInternalBackground(k());
-        } else if (!a_4) {
-            this.b.invalidate();
+    private void updateStroke() {
+        if (IS_LOLLIPOP && this.strokeShape != null) {
+            this.materialButton.setInternalBackground(createBackgroundLollipop());
+        } else if (!IS_LOLLIPOP) {
+            this.materialButton.invalidate();
         }
     }
 
     /**
      * Walks Ripple → Inset → Layer and takes index 0, the fill shape. The casts assume the
-     * structure built by k() and throw ClassCastException for any other background.
+     * structure built by createBackgroundLollipop() and throw ClassCastException for any other background.
      */
-    private GradientDrawable n() {
-        if (!a_4 || this.b.getBackground() == null) {
+    private GradientDrawable fillShapeOfBackground() {
+        if (!IS_LOLLIPOP || this.materialButton.getBackground() == null) {
             return null;
         }
-        return (GradientDrawable) ((LayerDrawable) ((InsetDrawable) ((RippleDrawable) this.b.getBackground()).getDrawable(0)).getDrawable()).getDrawable(0);
+        return (GradientDrawable) ((LayerDrawable) ((InsetDrawable) ((RippleDrawable) this.materialButton.getBackground()).getDrawable(0)).getDrawable()).getDrawable(0);
     }
 
     /**
-     * Same walk as n(), taking index 1, the stroke shape.
+     * Same walk as fillShapeOfBackground(), taking index 1, the stroke shape.
      */
-    private GradientDrawable m() {
-        if (!a_4 || this.b.getBackground() == null) {
+    private GradientDrawable strokeShapeOfBackground() {
+        if (!IS_LOLLIPOP || this.materialButton.getBackground() == null) {
             return null;
         }
-        return (GradientDrawable) ((LayerDrawable) ((InsetDrawable) ((RippleDrawable) this.b.getBackground()).getDrawable(0)).getDrawable()).getDrawable(1);
+        return (GradientDrawable) ((LayerDrawable) ((InsetDrawable) ((RippleDrawable) this.materialButton.getBackground()).getDrawable(0)).getDrawable()).getDrawable(1);
     }
 
-    private InsetDrawable a(Drawable drawable) {
-        return new InsetDrawable(drawable, this.c, this.e, this.d, this.f_3);
+    private InsetDrawable wrapWithInsets(Drawable drawable) {
+        return new InsetDrawable(drawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
     }
 
-    boolean b() {
-        return this.w;
+    boolean isBackgroundOverwritten() {
+        return this.backgroundOverwritten;
     }
 
-    ColorStateList c() {
-        return this.j;
+    ColorStateList getSupportBackgroundTintList() {
+        return this.backgroundTint;
     }
 
-    PorterDuff.Mode d() {
-        return this.i_3;
+    PorterDuff.Mode getSupportBackgroundTintMode() {
+        return this.backgroundTintMode;
     }
 
-    ColorStateList e() {
-        return this.l;
+    ColorStateList getRippleColor() {
+        return this.rippleColor;
     }
 
-    ColorStateList f() {
-        return this.k;
+    ColorStateList getStrokeColor() {
+        return this.strokeColor;
     }
 
-    int g() {
-        return this.h;
+    int getStrokeWidth() {
+        return this.strokeWidth;
     }
 
-    int h() {
-        return this.g;
+    int getCornerRadius() {
+        return this.cornerRadius;
     }
 }
