@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -25,11 +26,11 @@ import com.google.android.material.internal.f;
  * and the tinted LayerDrawable with a canvas-drawn stroke on older versions.
  */
 class c {
-    private static final boolean IS_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
+    private static final boolean IS_LOLLIPOP = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     private final a materialButton;
     private final Rect backgroundBounds = new Rect();
     private final RectF strokeRect = new RectF();
-    private final Paint strokePaint = new Paint(1);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int strokeWidth;
     private int cornerRadius;
     private int insetLeft;
@@ -62,13 +63,11 @@ class c {
     void drawStroke(Canvas canvas) {
         if (canvas != null && this.strokeColor != null && this.strokeWidth > 0) {
             this.backgroundBounds.set(this.materialButton.getBackground().getBounds());
-            RectF rectF = this.strokeRect;
-            Rect rect = this.backgroundBounds;
-            rectF.set(((float) rect.left) + (((float) this.strokeWidth) / 2.0f) + ((float) this.insetLeft),
-                    ((float) rect.top) + (((float) this.strokeWidth) / 2.0f) + ((float) this.insetTop),
-                    (((float) rect.right) - (((float) this.strokeWidth) / 2.0f)) - ((float) this.insetRight),
-                    (((float) rect.bottom) - (((float) this.strokeWidth) / 2.0f)) - ((float) this.insetBottom));
-            float radius = ((float) this.cornerRadius) - (((float) this.strokeWidth) / 2.0f);
+            this.strokeRect.set(this.backgroundBounds.left + this.strokeWidth / 2.0f + this.insetLeft,
+                    this.backgroundBounds.top + this.strokeWidth / 2.0f + this.insetTop,
+                    this.backgroundBounds.right - this.strokeWidth / 2.0f - this.insetRight,
+                    this.backgroundBounds.bottom - this.strokeWidth / 2.0f - this.insetBottom);
+            float radius = this.cornerRadius - this.strokeWidth / 2.0f;
             canvas.drawRoundRect(this.strokeRect, radius, radius, this.strokePaint);
         }
     }
@@ -90,11 +89,9 @@ class c {
         this.strokeColor = com.google.android.material.f.a.a(this.materialButton.getContext(), typedArray, R.styleable.MaterialButton_strokeColor);
         this.rippleColor = com.google.android.material.f.a.a(this.materialButton.getContext(), typedArray, R.styleable.MaterialButton_rippleColor);
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        this.strokePaint.setStrokeWidth((float) this.strokeWidth);
-        Paint paint = this.strokePaint;
-        ColorStateList colorStateList = this.strokeColor;
-        // Without a stroke color the paint uses color 0, which is fully transparent.
-        paint.setColor(colorStateList != null ? colorStateList.getColorForState(this.materialButton.getDrawableState(), 0) : 0);
+        this.strokePaint.setStrokeWidth(this.strokeWidth);
+        // Without a stroke color the paint is fully transparent.
+        this.strokePaint.setColor(this.strokeColor != null ? this.strokeColor.getColorForState(this.materialButton.getDrawableState(), Color.TRANSPARENT) : Color.TRANSPARENT);
         int paddingStart = q.g(this.materialButton);
         int paddingTop = this.materialButton.getPaddingTop();
         int paddingEnd = q.h(this.materialButton);
@@ -136,7 +133,7 @@ class c {
     void setStrokeWidth(int strokeWidth) {
         if (this.strokeWidth != strokeWidth) {
             this.strokeWidth = strokeWidth;
-            this.strokePaint.setStrokeWidth((float) strokeWidth);
+            this.strokePaint.setStrokeWidth(strokeWidth);
             updateStroke();
         }
     }
@@ -150,13 +147,11 @@ class c {
             this.cornerRadius = radius;
             if (!IS_LOLLIPOP || this.fillShape == null || this.strokeShape == null || this.maskShape == null) {
                 if (!IS_LOLLIPOP) {
-                    GradientDrawable gradientDrawable = this.fillShapeCompat;
-                    if (gradientDrawable != null) {
-                        GradientDrawable gradientDrawable2 = this.rippleShapeCompat;
-                        if (gradientDrawable2 != null) {
-                            float cornerRadius = ((float) radius) + 1.0E-5f;
-                            gradientDrawable.setCornerRadius(cornerRadius);
-                            this.rippleShapeCompat.setCornerRadius(cornerRadius);
+                    if (this.fillShapeCompat != null) {
+                        if (this.rippleShapeCompat != null) {
+                            float shapeRadius = radius + 1.0E-5f;
+                            this.fillShapeCompat.setCornerRadius(shapeRadius);
+                            this.rippleShapeCompat.setCornerRadius(shapeRadius);
                             this.materialButton.invalidate();
                             return;
                         }
@@ -168,15 +163,14 @@ class c {
             }
             // On API 21 exactly, the shapes reached through the current background are updated as
             // well.
-            if (Build.VERSION.SDK_INT == 21) {
-                fillShapeOfBackground().setCornerRadius(((float) radius) + 1.0E-5f);
-                strokeShapeOfBackground().setCornerRadius(((float) radius) + 1.0E-5f);
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
+                fillShapeOfBackground().setCornerRadius(radius + 1.0E-5f);
+                strokeShapeOfBackground().setCornerRadius(radius + 1.0E-5f);
             }
-            GradientDrawable gradientDrawable3 = this.fillShape;
-            float cornerRadius = ((float) radius) + 1.0E-5f;
-            gradientDrawable3.setCornerRadius(cornerRadius);
-            this.strokeShape.setCornerRadius(cornerRadius);
-            this.maskShape.setCornerRadius(cornerRadius);
+            float shapeRadius = radius + 1.0E-5f;
+            this.fillShape.setCornerRadius(shapeRadius);
+            this.strokeShape.setCornerRadius(shapeRadius);
+            this.maskShape.setCornerRadius(shapeRadius);
         }
     }
 
@@ -215,7 +209,7 @@ class c {
     void setStrokeColor(ColorStateList colorStateList) {
         if (this.strokeColor != colorStateList) {
             this.strokeColor = colorStateList;
-            this.strokePaint.setColor(colorStateList != null ? colorStateList.getColorForState(this.materialButton.getDrawableState(), 0) : 0);
+            this.strokePaint.setColor(colorStateList != null ? colorStateList.getColorForState(this.materialButton.getDrawableState(), Color.TRANSPARENT) : Color.TRANSPARENT);
             updateStroke();
         }
     }
@@ -235,17 +229,16 @@ class c {
      */
     private Drawable createBackgroundCompat() {
         this.fillShapeCompat = new GradientDrawable();
-        this.fillShapeCompat.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
-        this.fillShapeCompat.setColor(-1);
+        this.fillShapeCompat.setCornerRadius(this.cornerRadius + 1.0E-5f);
+        this.fillShapeCompat.setColor(Color.WHITE);
         this.tintableFillCompat = androidx.core.graphics.drawable.a.g(this.fillShapeCompat);
         androidx.core.graphics.drawable.a.a(this.tintableFillCompat, this.backgroundTint);
-        PorterDuff.Mode mode = this.backgroundTintMode;
-        if (mode != null) {
-            androidx.core.graphics.drawable.a.a(this.tintableFillCompat, mode);
+        if (this.backgroundTintMode != null) {
+            androidx.core.graphics.drawable.a.a(this.tintableFillCompat, this.backgroundTintMode);
         }
         this.rippleShapeCompat = new GradientDrawable();
-        this.rippleShapeCompat.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
-        this.rippleShapeCompat.setColor(-1);
+        this.rippleShapeCompat.setCornerRadius(this.cornerRadius + 1.0E-5f);
+        this.rippleShapeCompat.setColor(Color.WHITE);
         this.tintableRippleCompat = androidx.core.graphics.drawable.a.g(this.rippleShapeCompat);
         androidx.core.graphics.drawable.a.a(this.tintableRippleCompat, this.rippleColor);
         return wrapWithInsets(new LayerDrawable(new Drawable[]{this.tintableFillCompat, this.tintableRippleCompat}));
@@ -256,20 +249,20 @@ class c {
      * stroke, layered and inset. maskShape is passed to b with the ripple color, and its bounds are
      * set in updateMaskBounds.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private Drawable createBackgroundLollipop() {
         this.fillShape = new GradientDrawable();
-        this.fillShape.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
-        this.fillShape.setColor(-1);
+        this.fillShape.setCornerRadius(this.cornerRadius + 1.0E-5f);
+        this.fillShape.setColor(Color.WHITE);
         applyTintToFillShape();
         this.strokeShape = new GradientDrawable();
-        this.strokeShape.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
-        this.strokeShape.setColor(0);
+        this.strokeShape.setCornerRadius(this.cornerRadius + 1.0E-5f);
+        this.strokeShape.setColor(Color.TRANSPARENT);
         this.strokeShape.setStroke(this.strokeWidth, this.strokeColor);
         InsetDrawable insetDrawable = wrapWithInsets(new LayerDrawable(new Drawable[]{this.fillShape, this.strokeShape}));
         this.maskShape = new GradientDrawable();
-        this.maskShape.setCornerRadius(((float) this.cornerRadius) + 1.0E-5f);
-        this.maskShape.setColor(-1);
+        this.maskShape.setCornerRadius(this.cornerRadius + 1.0E-5f);
+        this.maskShape.setColor(Color.WHITE);
         return new b(com.google.android.material.g.a.a(this.rippleColor), insetDrawable, this.maskShape);
     }
 
@@ -284,9 +277,8 @@ class c {
      * insets.
      */
     void updateMaskBounds(int height, int width) {
-        GradientDrawable gradientDrawable = this.maskShape;
-        if (gradientDrawable != null) {
-            gradientDrawable.setBounds(this.insetLeft, this.insetTop, width - this.insetRight, height - this.insetBottom);
+        if (this.maskShape != null) {
+            this.maskShape.setBounds(this.insetLeft, this.insetTop, width - this.insetRight, height - this.insetBottom);
         }
     }
 
