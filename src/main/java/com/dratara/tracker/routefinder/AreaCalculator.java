@@ -54,10 +54,10 @@ public class AreaCalculator extends androidx.appcompat.app.c
             polygonOptions.a(latLng);
         } else {
             if (markerCount >= 0) {
-                List<LatLng> temp = polygonOptions.a();
+                List<LatLng> points = polygonOptions.a();
                 polygonOptions = new g();
 
-                for (LatLng currentLng : temp) {
+                for (LatLng currentLng : points) {
                     if (!(currentLng.a == latLng.a && currentLng.b == latLng.b)) {
                         polygonOptions.a(currentLng);
                     }
@@ -92,7 +92,7 @@ public class AreaCalculator extends androidx.appcompat.app.c
                 if (currentPolygon != null) {
                     areaResult = SphericalPolygonArea.computeArea(currentPolygon.b());
                     // Up to three decimals, e.g. 1234.56789 becomes "1234.568".
-                    areaText = (new DecimalFormat("##.###").format(areaResult)).toString() + " Sq.Metres";
+                    areaText = new DecimalFormat("##.###").format(areaResult) + " Sq.Metres";
                     Toast.makeText(getApplicationContext(), areaText, Toast.LENGTH_SHORT).show();
                     try {
                         new androidx.appcompat.app.b.a(AreaCalculator.this)
@@ -116,7 +116,7 @@ public class AreaCalculator extends androidx.appcompat.app.c
         // Reset because the counter is static and survives earlier instances.
         markerCount = 0;
         ((SupportMapFragment) j()
-                .a(R.id.map)).a((com.google.android.gms.maps.e) this);
+                .a(R.id.map)).a(this);
     }
 
     /**

@@ -146,11 +146,11 @@ public class CompassActivity extends Activity {
 
         sensorManager
                 .getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        Sensor magenticSensor = sensorManager
+        Sensor magneticSensor = sensorManager
                 .getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         // Only the magnetometer is checked. The dialog informs the user and the screen still
         // continues to start.
-        if (magenticSensor == null) {
+        if (magneticSensor == null) {
 
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
